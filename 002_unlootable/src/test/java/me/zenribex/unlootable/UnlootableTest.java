@@ -6,11 +6,17 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Iterator;
 
 import org.bukkit.Server;
+import org.bukkit.block.*;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.entity.*;
+import org.bukkit.event.Event;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.inventory.*;
+import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.inventory.*;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
@@ -24,6 +30,7 @@ class UnlootableTest {
 	JavaPlugin plugin;
 	Player steve = new Player("Steve");
 	ItemStack sword = new ItemStack("SWORD"), axe = new ItemStack("AXE");
+	Inventory chest = new Inventory(9);
 
 	// Enables the plug-in as its host does, over config.yml if given; Steve then marks the sword.
 	File markSword(String config) throws Exception {
@@ -43,6 +50,11 @@ class UnlootableTest {
 
 	boolean run(CommandSender sender) {
 		return plugin.getCommand("makeunlootable").execute(sender, "makeunlootable", null);
+	}
+
+	boolean cancelled(Event event) throws Exception {
+		server.getPluginManager().callEvent(event);
+		return event.isCancelled();
 	}
 
 	@Test
@@ -74,5 +86,42 @@ class UnlootableTest {
 		assertEquals(asList(GRAY + "Unlootable I", "Sharp"), sword.getItemMeta().getLore());
 		assertEquals(1, sword.getEnchantments().get(UnlootableEnchantment.instance));
 		assertTrue(axe.getEnchantments().isEmpty());
+	}
+
+	@Test
+	void dropGuard() throws Exception {
+		markSword(null);
+		assertTrue(cancelled(new PlayerDropItemEvent(steve, new Item(sword))));
+		assertFalse(cancelled(new PlayerDropItemEvent(steve, new Item(axe))));
+		steve.permissions.add("unlootable.drop");
+		assertFalse(cancelled(new PlayerDropItemEvent(steve, new Item(sword))));
+	}
+
+	@Test
+	void lootGuard() throws Exception {
+		markSword(null);
+		assertTrue(cancelled(new InventoryClickEvent(steve, chest, sword)));
+		assertFalse(cancelled(new InventoryClickEvent(steve, steve.getInventory(), sword)));
+		assertFalse(cancelled(new InventoryClickEvent(steve, chest, null)));
+		steve.permissions.add("unlootable.loot");
+		assertFalse(cancelled(new InventoryClickEvent(steve, chest, sword)));
+	}
+
+	@Test
+	void hopperGuard() throws Exception {
+		markSword(null);
+		assertTrue(cancelled(new InventoryMoveItemEvent(chest, sword, steve.getInventory())));
+		assertFalse(cancelled(new InventoryMoveItemEvent(chest, axe, steve.getInventory())));
+	}
+
+	@Test
+	void chestBreak() throws Exception {
+		Chest chest = new Chest();
+		chest.getBlockInventory().addItem(sword);
+		chest.getBlockInventory().addItem(axe);
+		markSword(null);
+		cancelled(new BlockBreakEvent(new Block(chest)));
+		Iterator<ItemStack> left = chest.getBlockInventory().iterator();
+		assertEquals(asList(null, axe), asList(left.next(), left.next()));
 	}
 }

@@ -1,9 +1,10 @@
 // Bukkit stand-in.
 package org.bukkit.plugin;
 
+import java.lang.reflect.Method;
 import java.util.*;
 
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
@@ -15,5 +16,15 @@ public class PluginManager {
 	public void enablePlugin(JavaPlugin plugin) {
 		enabled.add(plugin.getName());
 		plugin.onEnable();
+	}
+	// Hands the event to each @EventHandler method whose parameter takes it.
+	public void callEvent(Event event) throws ReflectiveOperationException {
+		for (Listener listener : listeners) {
+			for (Method method : listener.getClass().getMethods()) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+					method.invoke(listener, event);
+				}
+			}
+		}
 	}
 }
