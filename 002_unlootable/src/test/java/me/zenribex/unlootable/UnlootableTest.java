@@ -8,6 +8,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Iterator;
 
+import net.milkbowl.vault.Vault;
+import net.milkbowl.vault.economy.Economy;
+
 import org.bukkit.Server;
 import org.bukkit.block.*;
 import org.bukkit.command.CommandSender;
@@ -86,6 +89,21 @@ class UnlootableTest {
 		assertEquals(asList(GRAY + "Unlootable I", "Sharp"), sword.getItemMeta().getLore());
 		assertEquals(1, sword.getEnchantments().get(UnlootableEnchantment.instance));
 		assertTrue(axe.getEnchantments().isEmpty());
+	}
+
+	@Test
+	void vaultPayment() throws Exception {
+		Economy economy = new Economy();
+		economy.balances.put("Steve", 7.0);
+		markSword("payment-method: vault");
+		assertFalse(server.getPluginManager().isPluginEnabled("Unlootable"));
+		server.getPluginManager().enablePlugin(new Vault());
+		markSword(null);
+		assertFalse(server.getPluginManager().isPluginEnabled("Unlootable"));
+		server.getServicesManager().register(Economy.class, economy);
+		markSword(null);
+		assertEquals(asList(GREEN + "Your item is now unlootable!"), steve.messages);
+		assertEquals(2.0, economy.balances.get("Steve"));
 	}
 
 	@Test
