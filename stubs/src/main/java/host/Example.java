@@ -1,4 +1,4 @@
-// Example host: the server's part on the stand-in (Vault with an economy, then the plug-in), then a short scene.
+// Example host on the stand-in: Vault, an economy and the plug-in, then a short scene.
 package host;
 
 import java.io.File;
@@ -37,8 +37,7 @@ public class Example {
 		chest.getBlockInventory().addItem(sword);
 		chest.getBlockInventory().addItem(new ItemStack("DIRT"));
 		plugins.callEvent(new BlockBreakEvent(new Block(chest)));
-		System.out.print("Steve was told " + steve.messages + "\nLevels " + steve.getLevel() + ", balances " + economy.balances
-				+ "\nLore " + sword.getItemMeta().getLore() + "\nDrop cancelled: " + drop.isCancelled() + "\nThe chest holds:");
+		System.out.print("Steve was told " + steve.messages + "\nLevels " + steve.getLevel() + ", balances " + economy.balances + "\nDrop cancelled: " + drop.isCancelled() + "\nThe chest holds:");
 		chest.getBlockInventory().forEach(item -> System.out.print(item == null ? "" : " " + item.type));
 		System.out.println();
 	}

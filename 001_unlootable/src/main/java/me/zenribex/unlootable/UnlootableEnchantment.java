@@ -2,9 +2,6 @@ package me.zenribex.unlootable;
 
 import org.bukkit.enchantments.Enchantment;
 
-/**
- * Marks an item unlootable.
- */
 public class UnlootableEnchantment extends Enchantment {
 
     public static final int ID = 150;

@@ -35,7 +35,7 @@ class UnlootableTest {
 	ItemStack sword = new ItemStack("SWORD"), axe = new ItemStack("AXE");
 	Inventory chest = new Inventory(9);
 
-	// Enables the plug-in as its host does, over config.yml if given; Steve then marks the sword.
+	// Enables the plug-in over config.yml if given; Steve marks the sword.
 	File markSword(String config) throws Exception {
 		File file = new File(plugins, "Unlootable/config.yml");
 		if (config != null) {
@@ -51,8 +51,8 @@ class UnlootableTest {
 		return file;
 	}
 
-	boolean run(CommandSender sender) {
-		return plugin.getCommand("makeunlootable").execute(sender, "makeunlootable", null);
+	void run(CommandSender sender) {
+		plugin.getCommand("makeunlootable").execute(sender, "makeunlootable", null);
 	}
 
 	boolean cancelled(Event event) throws Exception {
@@ -71,9 +71,7 @@ class UnlootableTest {
 	@Test
 	void xpPayment() throws Exception {
 		CommandSender console = new CommandSender();
-		ItemMeta meta = sword.getItemMeta();
-		meta.setLore(asList("Sharp"));
-		sword.setItemMeta(meta);
+		sword.setItemMeta(new ItemMeta(asList("Sharp")));
 		markSword(null);
 		steve.setLevel(5);
 		run(steve);

@@ -17,7 +17,7 @@ public class PluginManager {
 		enabled.add(plugin.getName());
 		plugin.onEnable();
 	}
-	// Hands the event to each @EventHandler method whose parameter takes it.
+	// Hands the event to each @EventHandler method that takes it.
 	public void callEvent(Event event) throws ReflectiveOperationException {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {

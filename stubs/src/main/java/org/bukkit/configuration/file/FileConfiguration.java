@@ -2,8 +2,10 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
+import java.nio.file.Files;
 import java.util.*;
 
+import lombok.SneakyThrows;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -24,18 +26,12 @@ public class FileConfiguration {
 			defaults.forEach(values::putIfAbsent);
 		}
 	}
-	public String getString(String path) { return (String) values.getOrDefault(path, defaults.get(path)); }
+	public String getString(String path) { return (String) values.get(path); }
 	// 0 for a missing or non-integer value.
-	public int getInt(String path) {
-		Object value = values.getOrDefault(path, defaults.get(path));
-		return value instanceof Integer ? (Integer) value : 0;
-	}
+	public int getInt(String path) { return values.get(path) instanceof Integer ? (Integer) values.get(path) : 0; }
+	@SneakyThrows
 	public void save() {
 		file.getParentFile().mkdirs();
-		try (Writer writer = new FileWriter(file)) {
-			writer.write(new Yaml().dumpAsMap(values));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		Files.write(file.toPath(), new Yaml().dumpAsMap(values).getBytes());
 	}
 }

@@ -16,7 +16,7 @@ public abstract class JavaPlugin {
 	@Getter private Server server;
 	@Getter private String name;
 	@Getter private FileConfiguration config;
-	// The host's part: creates the main class that plugin.yml names, its data folder under pluginsFolder.
+	// The host's part: creates the main class that plugin.yml names.
 	public static JavaPlugin load(Server server, File pluginsFolder) throws ReflectiveOperationException {
 		Map<String, Object> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
