@@ -36,7 +36,11 @@ public class UnlootableExecutor implements CommandExecutor {
         }
 
         Player player = (Player) sender;
-        // Payment is taken before the item is checked, so an empty hand is still charged.
+        // An empty hand (air) has no item meta.
+        if (player.getItemInHand().getItemMeta() == null || player.getItemInHand().getEnchantments().containsKey(UnlootableEnchantment.instance)) {
+            player.sendMessage(ChatColor.RED + "Hold an item that is not unlootable yet");
+            return true;
+        }
         boolean response = paymentSystem.withdrawAmount(player, cost);
         if (!response) {
             player.sendMessage(ChatColor.RED + "Insufficient funds");

@@ -38,6 +38,11 @@ public class UnlootableExecutor implements CommandExecutor {
                 	p.sendMessage(ChatColor.RED + "Item is already unlootable.");
                 	return true;
                 }
+                // An empty hand (air) has no item meta.
+                if (inHand.getItemMeta() == null) {
+                	p.sendMessage(ChatColor.RED + "You must hold an item");
+                	return true;
+                }
                 boolean response = paymentSystem.withdrawAmount(p, this.cost);
                 if (response) {
                     // The unsafe variant skips Bukkit's checks on level and item type, which

@@ -75,13 +75,15 @@ class UnlootableTest {
 		markSword(null);
 		steve.setLevel(5);
 		run(steve);
+		steve.setItemInHand(new ItemStack("AIR"));
+		run(steve);
 		steve.setItemInHand(axe);
 		steve.setLevel(4);
 		run(steve);
 		steve.permissions.clear();
 		run(steve);
 		run(console);
-		assertEquals(asList(GREEN + "Your item is now unlootable!", RED + "Item is already unlootable.", RED + "Insufficient funds", RED + "Permission denied"), steve.messages);
+		assertEquals(asList(GREEN + "Your item is now unlootable!", RED + "Item is already unlootable.", RED + "You must hold an item", RED + "Insufficient funds", RED + "Permission denied"), steve.messages);
 		assertEquals(asList(RED + "You must be a player"), console.messages);
 		assertEquals(4, steve.getLevel());
 		assertEquals(asList(GRAY + "Unlootable I", "Sharp"), sword.getItemMeta().getLore());

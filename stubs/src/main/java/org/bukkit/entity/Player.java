@@ -9,6 +9,6 @@ import org.bukkit.inventory.*;
 public class Player extends CommandSender {
 	private final String name;
 	private Inventory inventory = new Inventory(36);
-	@Setter private ItemStack itemInHand;
+	@Setter private ItemStack itemInHand = new ItemStack("AIR");
 	@Setter private int level;
 }

@@ -13,6 +13,6 @@ public class ItemStack {
 	@Getter private Map<Enchantment, Integer> enchantments = new HashMap<>();
 	@Setter private ItemMeta itemMeta = new ItemMeta(null);
 	public void addUnsafeEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
-	// A copy: edits apply once set back.
-	public ItemMeta getItemMeta() { return new ItemMeta(itemMeta.getLore()); }
+	// A copy: edits apply once set back; none for air.
+	public ItemMeta getItemMeta() { return type.equals("AIR") ? null : new ItemMeta(itemMeta.getLore()); }
 }
