@@ -26,7 +26,7 @@ public class UnlootableListener implements Listener {
     @EventHandler
     public void inventoryClick(InventoryClickEvent event) {
         Player player = (Player) event.getWhoClicked();
-        Inventory inventory = event.getInventory();
+        Inventory inventory = event.getClickedInventory();
         ItemStack item = event.getCurrentItem();
 
         // No current item, such as a click outside the window.

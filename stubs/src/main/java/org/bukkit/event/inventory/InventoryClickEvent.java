@@ -9,7 +9,7 @@ import org.bukkit.inventory.*;
 @Getter @AllArgsConstructor
 public class InventoryClickEvent extends Event {
 	private Player whoClicked;
-	// The inventory clicked in; currentItem is null when no item was clicked.
-	private Inventory inventory;
+	// The view's top inventory, the one clicked; currentItem null if none.
+	private Inventory inventory, clickedInventory;
 	private ItemStack currentItem;
 }
