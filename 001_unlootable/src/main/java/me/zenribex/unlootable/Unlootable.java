@@ -41,6 +41,7 @@ public class Unlootable extends JavaPlugin {
                 // An IllegalArgumentException here means the id or name is already registered; the
                 // id is bumped by one.
                 UnlootableEnchantment.instance.setId(UnlootableEnchantment.instance.getId() + 1);
+                Enchantment.registerEnchantment(UnlootableEnchantment.instance);
             }
         } catch (Exception e) {
             e.printStackTrace();
