@@ -64,7 +64,7 @@ public class Unlootable extends JavaPlugin {
                 return;
             }
 
-            RegisteredServiceProvider<Economy> rsp = getServer().getServicesManager().getRegistration(net.milkbowl.vault.economy.Economy.class);
+            RegisteredServiceProvider<Economy> rsp = getServer().getServicesManager().getRegistration(Economy.class);
             // Vault is enabled but no economy plugin has registered a provider.
             if (rsp == null) {
                 getLogger().log(Level.WARNING, "An internal error ocurred. Disabling.");

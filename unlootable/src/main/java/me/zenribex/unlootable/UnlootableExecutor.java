@@ -28,7 +28,7 @@ public class UnlootableExecutor implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command command, String label,
             String[] args) {
-        if ((sender instanceof Player)) {
+        if (sender instanceof Player) {
             if (sender.hasPermission("unlootable.create")) {
                 Player p = (Player) sender;
                 ItemStack inHand = p.getItemInHand();
