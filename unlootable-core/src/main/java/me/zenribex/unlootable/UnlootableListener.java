@@ -14,7 +14,7 @@ import org.bukkit.inventory.ItemStack;
 public class UnlootableListener implements Listener {
 
     @EventHandler
-    public void inventoryInteract(InventoryMoveItemEvent event) {
+    public void inventoryMoveItem(InventoryMoveItemEvent event) {
         ItemStack item = event.getItem();
         if (item.getEnchantments().containsKey(UnlootableEnchantment.instance)) {
             if (!event.getDestination().equals(event.getSource())) {
