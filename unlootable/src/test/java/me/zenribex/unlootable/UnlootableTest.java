@@ -118,11 +118,11 @@ class UnlootableTest {
 	@Test
 	void lootGuard() throws Exception {
 		markSword(null);
-		assertTrue(cancelled(new InventoryClickEvent(steve, chest, chest, sword)));
-		assertFalse(cancelled(new InventoryClickEvent(steve, new Inventory(4), steve.getInventory(), sword)));
-		assertFalse(cancelled(new InventoryClickEvent(steve, chest, chest, null)));
+		assertTrue(cancelled(new InventoryClickEvent(steve, chest, sword)));
+		assertFalse(cancelled(new InventoryClickEvent(steve, steve.getInventory(), sword)));
+		assertFalse(cancelled(new InventoryClickEvent(steve, chest, null)));
 		steve.permissions.add("unlootable.loot");
-		assertFalse(cancelled(new InventoryClickEvent(steve, chest, chest, sword)));
+		assertFalse(cancelled(new InventoryClickEvent(steve, chest, sword)));
 	}
 
 	@Test

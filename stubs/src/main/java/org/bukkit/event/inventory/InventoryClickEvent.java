@@ -9,7 +9,6 @@ import org.bukkit.inventory.*;
 @Getter @AllArgsConstructor
 public class InventoryClickEvent extends Event {
 	private Player whoClicked;
-	// The view's top inventory, the one clicked; currentItem null if none.
-	private Inventory inventory, clickedInventory;
+	private Inventory clickedInventory;
 	private ItemStack currentItem;
 }
